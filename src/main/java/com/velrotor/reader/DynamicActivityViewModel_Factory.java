@@ -1,0 +1,45 @@
+package com.velrotor.reader;
+
+import com.velrotor.reader.base.audio.AudioPlayerHelper;
+import com.velrotor.reader.base.audio.utils.AudioPlayerManager;
+
+import dagger.internal.d_2;
+
+import k7.a_2;
+
+/**
+ * Builds a DynamicActivityViewModel from the two held sources. Arguments go in the view model's
+ * constructor order, manager first and helper second. The types differ, so a swap would not
+ * compile.
+ */
+public final class DynamicActivityViewModel_Factory implements d_2<DynamicActivityViewModel> {
+  private final a_2<AudioPlayerManager> audioPlayerManagerProvider;
+
+  private final a_2<AudioPlayerHelper> audioPlayerHelperProvider;
+
+  public DynamicActivityViewModel_Factory(a_2<AudioPlayerManager> audioPlayerManagerProvider,
+      a_2<AudioPlayerHelper> audioPlayerHelperProvider) {
+    this.audioPlayerManagerProvider = audioPlayerManagerProvider;
+    this.audioPlayerHelperProvider = audioPlayerHelperProvider;
+  }
+
+  public static DynamicActivityViewModel_Factory create(
+      a_2<AudioPlayerManager> audioPlayerManagerProvider,
+      a_2<AudioPlayerHelper> audioPlayerHelperProvider) {
+    return new DynamicActivityViewModel_Factory(audioPlayerManagerProvider, audioPlayerHelperProvider);
+  }
+
+  public static DynamicActivityViewModel newInstance(AudioPlayerManager audioPlayerManager,
+      AudioPlayerHelper audioPlayerHelper) {
+    return new DynamicActivityViewModel(audioPlayerManager, audioPlayerHelper);
+  }
+
+  /**
+   * Reads both sources again and calls new on every call, so no view model instance is shared
+   * between callers.
+   */
+  @Override
+  public DynamicActivityViewModel get() {
+    return newInstance(audioPlayerManagerProvider.get(), audioPlayerHelperProvider.get());
+  }
+}

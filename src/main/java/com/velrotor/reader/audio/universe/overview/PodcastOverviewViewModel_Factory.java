@@ -1,0 +1,68 @@
+package com.velrotor.reader.audio.universe.overview;
+
+import com.velrotor.reader.base.AppResources;
+import com.velrotor.reader.base.audio.AudioPlayerHelper;
+import com.velrotor.reader.base.audio.utils.AudioPlayerManager;
+import com.velrotor.reader.base.database.dao.PodcastDaoHelper;
+import com.velrotor.reader.base.navigator.Navigator;
+import com.velrotor.reader.base.preferences.AudioPreferences;
+
+import dagger.internal.d_2;
+
+import k7.a_2;
+
+/**
+ * Builds a PodcastOverviewViewModel from six held sources. The create and newInstance parameter
+ * lists share one order: resources, player manager, player helper, podcast DAO helper, navigator,
+ * preferences. That order must match the view model's constructor. Each type appears only once, so
+ * a misordered argument shows up as a compile error.
+ */
+public final class PodcastOverviewViewModel_Factory implements d_2<PodcastOverviewViewModel> {
+  private final a_2<AppResources> appResourcesProvider;
+
+  private final a_2<AudioPlayerManager> audioPlayerManagerProvider;
+
+  private final a_2<AudioPlayerHelper> audioPlayerHelperProvider;
+
+  private final a_2<PodcastDaoHelper> podcastDaoHelperProvider;
+
+  private final a_2<Navigator> navigatorProvider;
+
+  private final a_2<AudioPreferences> audioPreferencesProvider;
+
+  public PodcastOverviewViewModel_Factory(a_2<AppResources> appResourcesProvider,
+      a_2<AudioPlayerManager> audioPlayerManagerProvider,
+      a_2<AudioPlayerHelper> audioPlayerHelperProvider,
+      a_2<PodcastDaoHelper> podcastDaoHelperProvider, a_2<Navigator> navigatorProvider,
+      a_2<AudioPreferences> audioPreferencesProvider) {
+    this.appResourcesProvider = appResourcesProvider;
+    this.audioPlayerManagerProvider = audioPlayerManagerProvider;
+    this.audioPlayerHelperProvider = audioPlayerHelperProvider;
+    this.podcastDaoHelperProvider = podcastDaoHelperProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.audioPreferencesProvider = audioPreferencesProvider;
+  }
+
+  public static PodcastOverviewViewModel_Factory create(a_2<AppResources> appResourcesProvider,
+      a_2<AudioPlayerManager> audioPlayerManagerProvider,
+      a_2<AudioPlayerHelper> audioPlayerHelperProvider,
+      a_2<PodcastDaoHelper> podcastDaoHelperProvider, a_2<Navigator> navigatorProvider,
+      a_2<AudioPreferences> audioPreferencesProvider) {
+    return new PodcastOverviewViewModel_Factory(appResourcesProvider, audioPlayerManagerProvider, audioPlayerHelperProvider, podcastDaoHelperProvider, navigatorProvider, audioPreferencesProvider);
+  }
+
+  public static PodcastOverviewViewModel newInstance(AppResources appResources,
+      AudioPlayerManager audioPlayerManager, AudioPlayerHelper audioPlayerHelper,
+      PodcastDaoHelper podcastDaoHelper, Navigator navigator, AudioPreferences audioPreferences) {
+    return new PodcastOverviewViewModel(appResources, audioPlayerManager, audioPlayerHelper, podcastDaoHelper, navigator, audioPreferences);
+  }
+
+  /**
+   * Reads all six sources on every call and returns a new view model each time. Nothing is cached
+   * here.
+   */
+  @Override
+  public PodcastOverviewViewModel get() {
+    return newInstance(appResourcesProvider.get(), audioPlayerManagerProvider.get(), audioPlayerHelperProvider.get(), podcastDaoHelperProvider.get(), navigatorProvider.get(), audioPreferencesProvider.get());
+  }
+}

@@ -1,0 +1,39 @@
+package com.velrotor.reader.base.utils.extensions
+
+import android.view.View
+import android.widget.Toast
+import androidx.annotation.IdRes
+import androidx.fragment.app.Fragment
+
+/**
+ * Null when the fragment has no view yet, the id is not found, or the view is not a T.
+ */
+inline fun <reified T : View> Fragment.findOptional(@IdRes id: Int): T? = view?.findViewById<View>(id) as? T
+
+/**
+ * Unlike the platform variants, these throw IllegalStateException through requireActivity when the
+ * fragment is not attached.
+ */
+fun Fragment.longToast(message: CharSequence): Toast {
+  return Toast.makeText(requireActivity(), message, Toast.LENGTH_LONG).apply {
+    show()
+  }
+}
+
+fun Fragment.toast(message: Int): Toast {
+  return Toast.makeText(requireActivity(), message, Toast.LENGTH_SHORT).apply {
+    show()
+  }
+}
+
+fun Fragment.longToast(message: Int): Toast {
+  return Toast.makeText(requireActivity(), message, Toast.LENGTH_LONG).apply {
+    show()
+  }
+}
+
+fun Fragment.toast(message: CharSequence): Toast {
+  return Toast.makeText(requireActivity(), message, Toast.LENGTH_SHORT).apply {
+    show()
+  }
+}

@@ -1,0 +1,12 @@
+package com.velrotor.reader.mvvm.core;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String LIBRARY_PACKAGE_NAME = "com.velrotor.reader.mvvm.core";
+  public static final String BUILD_TYPE = "release";
+  public static final String BRANCH = "java1.8";
+  public static final String VERSION_NAME = "2.21.03b.java.1.8";
+}

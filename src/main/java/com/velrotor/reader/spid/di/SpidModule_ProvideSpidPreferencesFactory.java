@@ -1,0 +1,34 @@
+package com.velrotor.reader.spid.di;
+
+import com.velrotor.reader.spid.SpidPreferences;
+
+import dagger.internal.d_2;
+import dagger.internal.g_2;
+
+/**
+ * Each get() calls provideSpidPreferences on the module again; this factory holds no cached
+ * instance.
+ */
+public final class SpidModule_ProvideSpidPreferencesFactory implements d_2<SpidPreferences> {
+  private final SpidModule module;
+
+  public SpidModule_ProvideSpidPreferencesFactory(SpidModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public SpidPreferences get() {
+    return provideSpidPreferences(module);
+  }
+
+  public static SpidModule_ProvideSpidPreferencesFactory create(SpidModule module) {
+    return new SpidModule_ProvideSpidPreferencesFactory(module);
+  }
+
+  /**
+   * Static, so the module method can run without building a factory.
+   */
+  public static SpidPreferences provideSpidPreferences(SpidModule instance) {
+    return g_2.e(instance.provideSpidPreferences());
+  }
+}
