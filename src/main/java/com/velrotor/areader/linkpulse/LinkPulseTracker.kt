@@ -68,12 +68,12 @@ object LinkPulseTracker : AbstractTracker() {
 
     override fun trackPublicationOpening(catalog: Catalog?) {
         val path = "https://eavis.$customDomain"
-        val currentTime = Instant.x()
-        val lastTime: Instant? = linkPulsePreferences.sessionTimeStamp?.takeIf { it.isNotBlank() }?.let { Instant.B(it) }
+        val currentTime = Instant.now()
+        val lastTime: Instant? = linkPulsePreferences.sessionTimeStamp?.takeIf { it.isNotBlank() }?.let { Instant.parse(it) }
 
         // A new session starts unless the last opening was within the past 30 minutes
         val isNewSession = lastTime?.let {
-            currentTime.i(30L, ChronoUnit.MINUTES).s(it)
+            currentTime.minus(30L, ChronoUnit.MINUTES).isBefore(it)
         } != true
 
         // Written only after lastTime is read, so the check above compares against the previous

@@ -3,7 +3,7 @@ package com.velrotor.reader.fragments;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.FragmentManager;
 
 public class RetainFragment extends Fragment {
     private Object mObject;
@@ -28,15 +28,15 @@ public class RetainFragment extends Fragment {
     /**
      * Convenience method to either create or get already created NonConfigurationInstance.
      */
-    public static RetainFragment findOrCreateRetainFragment(l_2 fm, String id) {
+    public static RetainFragment findOrCreateRetainFragment(FragmentManager fm, String id) {
         // The cast assumes anything stored under id is a RetainFragment; any other type throws
         // ClassCastException.
-        RetainFragment fragment = (RetainFragment) fm.Z(id);
+        RetainFragment fragment = (RetainFragment) fm.findFragmentByTag(id);
         if (fragment == null) {
             fragment = new RetainFragment();
-            fm.j()
-                    .e(fragment, id)
-                    .j();
+            fm.beginTransaction()
+                    .add(fragment, id)
+                    .commit();
         }
         return fragment;
     }

@@ -47,13 +47,13 @@ class SPiDAuthenticate : StandardAuthenticationProvider() {
             // An error of exactly "No access!" stores no message here, but a non-blank message
             // still does in the next check.
             if (!response.error.isNullOrBlank() && response.error != "No access!") {
-                spidPrefs.setLastMessage(response.message + "\n" + getString(R.string.spid_sub_headline))
+                spidPrefs.lastMessage = response.message + "\n" + getString(R.string.spid_sub_headline)
             }
             if (!response.message.isNullOrBlank()) {
-                spidPrefs.setLastMessage(response.message + "\n" + getString(R.string.spid_sub_headline))
+                spidPrefs.lastMessage = response.message + "\n" + getString(R.string.spid_sub_headline)
             }
             // When not logged in, the stored message is cleared, overriding both checks above.
-            if (!UserTools.isLogin()) spidPrefs.setLastMessage("")
+            if (!UserTools.isLogin()) spidPrefs.lastMessage = ""
             else {
                 if(ClientConfig.spid_jwt_generation) {
                     val jwtFail = response.userData?.get("id_jwt_fail")
@@ -61,7 +61,7 @@ class SPiDAuthenticate : StandardAuthenticationProvider() {
                     // "null", not "true".
                     if (jwtFail.toString() == "true") {
                         UserTools.reNewJWT()
-                        SpidPreferences.instance().setLastMessage("session_expired")
+                        SpidPreferences.instance().lastMessage = "session_expired"
                     }
                 }
             }
@@ -93,10 +93,10 @@ class SPiDAuthenticate : StandardAuthenticationProvider() {
         // "&spid_generation=2&user_id=42&user_tracking=false&spid_version=" and the version.
         extras.append(String.format("&spid_generation=%s", spidGeneration))
         if (ClientConfig.spid_jwt_generation) {
-            extras.append("&id_jwt=" + prefs.getUserJwt())
+            extras.append("&id_jwt=" + prefs.userJwt)
         }
         // If getUserId returns null, the text "null" is appended.
-        extras.append("&user_id=" + prefs.getUserId())
+        extras.append("&user_id=" + prefs.userId)
 
         if(ClientConfig.spid_user_tracking) {
             extras.append("&user_tracking=true")
@@ -151,7 +151,7 @@ class SPiDAuthenticate : StandardAuthenticationProvider() {
     ): ValidateUserResponse {
         L.d("logintest", "validateUser");
 
-        val spidUserId = spidPrefs.getUserId()
+        val spidUserId = spidPrefs.userId
         // Login counts as valid whenever a SPiD user id is stored; the credentials passed in are
         // not checked.
         val response = ValidateUserResponse(loginSuccess = !spidUserId.isNullOrBlank())

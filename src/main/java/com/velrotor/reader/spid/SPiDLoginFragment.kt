@@ -28,6 +28,8 @@ import com.velrotor.reader.base.ContextHolder
 import com.velrotor.reader.base.authenticate.AuthenticateManager
 import com.velrotor.reader.base.di.CoreComponentWrapper
 import com.velrotor.reader.base.model.ProvisionalItem
+import com.velrotor.reader.base.network.OkHttpFactory
+import com.velrotor.reader.base.network.load
 import com.velrotor.reader.base.preferences.UserPreferences
 import com.velrotor.reader.base.utils.L
 import com.velrotor.reader.base.utils.Logging
@@ -43,6 +45,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+
+import org.json.JSONArray
 
 open class SPiDLoginFragment : BaseFragment() {
     protected var userNameTv: TextView? = null
@@ -140,7 +144,7 @@ open class SPiDLoginFragment : BaseFragment() {
     open fun doHandleSDKLoginSuccess(user: User) {
         // Stores the user only when no user is stored yet or the stored userId differs, so a
         // repeat success for the same account does not overwrite it.
-        UserTools.getUser()?.let { theUser ->
+        UserTools.user?.let { theUser ->
             if (theUser.userId != user.userId) {
                 UserTools.setLoginUser(user, this)
             }
@@ -174,7 +178,7 @@ open class SPiDLoginFragment : BaseFragment() {
      */
     protected open fun getProductListUrl(): String {
         return appResources.getString(R.string.spid_products_url,
-            spidPreferences.getUserId() ?: "",
+            spidPreferences.userId ?: "",
             if (appResources.getBoolean(R.bool.spid_staging)) 1 else 0,
             appResources.getString(R.string.customer_prefix).let {
                 if (it == "vlqa1") {
@@ -236,28 +240,28 @@ open class SPiDLoginFragment : BaseFragment() {
         nawDraver = view.findViewById(R.id.navdrawer_items_list)
         // The spinner shows until the login state is read below, and both branches hide it again.
         loadingSpinner?.visibility = View.VISIBLE
-        if (!spidPreferences.getLastMessage().isNullOrBlank()) {
+        if (!spidPreferences.lastMessage.isNullOrBlank()) {
             // "session_expired" gets a non-cancelable dialog whose OK clears the message.
-            if (spidPreferences.getLastMessage() == "session_expired") {
+            if (spidPreferences.lastMessage == "session_expired") {
                 AlertDialog.Builder(context)
                     .setTitle(resources.getString(R.string.spid_buy_more_access))
                     .setMessage(resources.getString(R.string.session_expired))
                     .setCancelable(false)
                     .setPositiveButton(
                         "ok"
-                    ) { _, _ -> spidPreferences.setLastMessage("") }
+                    ) { _, _ -> spidPreferences.lastMessage = "" }
                     .show()
-            } else if (spidPreferences.getLastMessage().toString()
+            } else if (spidPreferences.lastMessage.toString()
                     .contains("ikke bruker-ID")
             ) {
             }
             // Cleared whatever the message was, so a stored message is acted on only once.
-            spidPreferences.setLastMessage("")
+            spidPreferences.lastMessage = ""
         }
         // The logged-in layout shows the product list and the user's name. Both the sign-in and
         // sign-out buttons stay hidden.
         if (UserTools.isLogin()) {
-            setupProductList()
+            loadProductList()
             loginView?.visibility = View.GONE
             loadingSpinner?.visibility = View.GONE
             loggedInView?.visibility = View.VISIBLE
@@ -276,11 +280,24 @@ open class SPiDLoginFragment : BaseFragment() {
         }
     }
 
+    /** Fills UserTools.products with the JSON list of product names at getProductListUrl(), then shows it. */
+    private fun loadProductList() {
+        val url = getProductListUrl()
+        lifecycleScope.launch(Dispatchers.IO) {
+            val products = runCatching { JSONArray(OkHttpFactory.client.load(url)) }.getOrNull()
+            withContext(Dispatchers.Main) {
+                UserTools.products.clear()
+                products?.let { for (i in 0 until it.length()) UserTools.products.add(it.getString(i)) }
+                setupProductList()
+            }
+        }
+    }
+
     fun setupProductList() {
         // Nothing here runs unless spid_show_list_of_products is set. The views then keep their
         // layout defaults.
         if (appResources.getBoolean(R.bool.spid_show_list_of_products)) {
-            val positions = UserTools.getProducts()
+            val positions = UserTools.products
             // With no products the adapter is cleared as well, so stale rows from an earlier call
             // do not remain.
             if (positions.isEmpty()) {
@@ -329,7 +346,7 @@ open class SPiDLoginFragment : BaseFragment() {
             .setCancelable(false)
             .setPositiveButton(
                 "ok"
-            ) { _, _ -> spidPreferences.setLastMessage("") }
+            ) { _, _ -> spidPreferences.lastMessage = "" }
             .show()
     }
 

@@ -49,13 +49,6 @@ public final class SPiDLoginFragment_MembersInjector implements a_2<SPiDLoginFra
   }
 
   /**
-   * Throws ClassCastException if instance is not a SPiDLoginFragment.
-   */
-  public void injectMembers(Object instance) {
-    injectMembers((SPiDLoginFragment) instance);
-  }
-
-  /**
    * Base fields are set before spidPreferences, userPreferences and authenticateManager. Each
    * provider is read once per call.
    */

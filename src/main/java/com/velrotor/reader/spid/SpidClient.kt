@@ -33,8 +33,8 @@ object SpidClient {
             ClientConfig.clientId,
             ClientConfig.loginRedirectUri
         )
-        SessionStorageConfig(ClientConfig.legasyClientId, SPiDUtilities.clientSecret)
-        client = Client(context, clientConfig, HttpClient.getInstance())
+        SessionStorageConfig(ClientConfig.legasyClientId, SPiDUtilities.getClientSecret())
+        client = Client(context, clientConfig, HttpClient.instance)
     }
 
     private fun initAuthorizationManagement(context: Context) {

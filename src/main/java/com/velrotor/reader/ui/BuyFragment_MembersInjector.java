@@ -43,10 +43,6 @@ public final class BuyFragment_MembersInjector implements a_2<BuyFragment> {
     return new BuyFragment_MembersInjector(viewModelFactoryProvider, appResourcesProvider, kioskRepositoryProvider, appResourcesProvider2);
   }
 
-  public void injectMembers(Object instance) {
-    injectMembers((BuyFragment) instance);
-  }
-
   public void injectMembers(BuyFragment instance) {
     BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     BaseFragment_MembersInjector.injectAppResources(instance, appResourcesProvider.get());

@@ -54,13 +54,6 @@ public final class LoginBuyActivity_MembersInjector implements a_2<LoginBuyActiv
   }
 
   /**
-   * Throws ClassCastException when instance is not a LoginBuyActivity.
-   */
-  public void injectMembers(Object instance) {
-    injectMembers((LoginBuyActivity) instance);
-  }
-
-  /**
    * Base-activity fields are assigned before authenticateManager, in constructor order. Each
    * provider is read once per call.
    */

@@ -44,13 +44,6 @@ public final class SubscriptionFragment_MembersInjector implements a_2<Subscript
   }
 
   /**
-   * Throws ClassCastException for anything other than a SubscriptionFragment.
-   */
-  public void injectMembers(Object instance) {
-    injectMembers((SubscriptionFragment) instance);
-  }
-
-  /**
    * Each provider is read once per call, in the order the fields are declared.
    */
   public void injectMembers(SubscriptionFragment instance) {

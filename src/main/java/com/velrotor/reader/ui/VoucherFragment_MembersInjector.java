@@ -43,13 +43,6 @@ public final class VoucherFragment_MembersInjector implements a_2<VoucherFragmen
   }
 
   /**
-   * A non-VoucherFragment instance makes the cast throw ClassCastException.
-   */
-  public void injectMembers(Object instance) {
-    injectMembers((VoucherFragment) instance);
-  }
-
-  /**
    * Base assignments run before this class's fields. Each provider's get() is called once per
    * injection.
    */

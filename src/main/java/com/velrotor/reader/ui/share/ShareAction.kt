@@ -148,7 +148,7 @@ class ShareAction {
             var content: String? = null
             try {
                 response = URLHelper.getHttpResponse(url)
-                val responseBody = response?.body()
+                val responseBody = response?.body
                 val bContent = responseBody?.string()
                 // A null body leaves content null, which onSuccess treats as a server error.
                 if (bContent != null) {
@@ -202,7 +202,7 @@ class ShareAction {
                 response = URLHelper.getHttpResponse(url)
                 // A null body throws at the !!, is caught below and ends as a null token, which
                 // takes the error path.
-                response.body()!!.string()
+                response.body!!.string()
             } catch (e: Exception) {
                 Logging.debug(TAG, ContextHolder.instance.appResources.getString(R.string.log_error_fetching_sharing_token, url))
                 null

@@ -1,0 +1,20 @@
+package com.velrotor.reader.base;
+
+import com.velrotor.reader.base.di.factory.ViewModelFactory;
+
+/**
+ * Sets BaseFragment's injected fields; the subclasses' injectors call these first.
+ */
+public final class BaseFragment_MembersInjector {
+  private BaseFragment_MembersInjector() {
+  }
+
+  public static void injectAppResources(BaseFragment instance, AppResources appResources) {
+    instance.appResources = appResources;
+  }
+
+  public static void injectViewModelFactory(BaseFragment instance,
+      ViewModelFactory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+}
