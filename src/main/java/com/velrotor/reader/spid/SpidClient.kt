@@ -46,10 +46,11 @@ object SpidClient {
             flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
         }
 
+        // Its own request code: with the same one, Android hands back the success intent, extras and all.
         AuthorizationManagementActivity.setup(
             client,
             PendingIntent.getActivity(context, 0, successfulLoginIntent, 0),
-            PendingIntent.getActivity(context, 0, unsuccessfulLoginIntent, 0)
+            PendingIntent.getActivity(context, 1, unsuccessfulLoginIntent, 0)
 
         )
     }
