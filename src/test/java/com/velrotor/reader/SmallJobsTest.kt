@@ -111,6 +111,11 @@ class SmallJobsTest {
         assertEquals(1, task.run())
         first.join()
         assertEquals(1, runs.get())
+        var fail = true
+        val retried = BestEffortRunOnceTask(timeoutMilliSeconds = 10) { check(!fail); "ok" }
+        assertTrue(runCatching { retried.run() }.isFailure)
+        fail = false
+        assertEquals("ok", retried.run())
 
         val session = UserSession(UserTokens("access", "id", "kari"))
         val parcel = Parcel.obtain()

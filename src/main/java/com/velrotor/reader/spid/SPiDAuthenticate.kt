@@ -47,7 +47,7 @@ class SPiDAuthenticate : StandardAuthenticationProvider() {
             // An error of exactly "No access!" stores no message here, but a non-blank message
             // still does in the next check.
             if (!response.error.isNullOrBlank() && response.error != "No access!") {
-                spidPrefs.lastMessage = response.message + "\n" + getString(R.string.spid_sub_headline)
+                spidPrefs.lastMessage = response.error + "\n" + getString(R.string.spid_sub_headline)
             }
             if (!response.message.isNullOrBlank()) {
                 spidPrefs.lastMessage = response.message + "\n" + getString(R.string.spid_sub_headline)

@@ -35,6 +35,7 @@ import com.velrotor.reader.base.utils.L
 import com.velrotor.reader.base.utils.Logging
 import com.velrotor.reader.base.utils.UIHelper
 import com.velrotor.reader.spid.di.DaggerSpidComponent
+import com.velrotor.reader.ui.LoginBuyActivity
 import com.velrotor.reader.utilities.ActivityUtility
 import com.velrotor.reader.utilities.android.ResourcesUtilities
 
@@ -99,7 +100,8 @@ open class SPiDLoginFragment : BaseFragment() {
     private fun observeAuthResultLiveData() {
         // Bound to viewLifecycleOwner, so results stop arriving once the view is destroyed. The
         // right side carries the logged-in User and left() carries the NotAuthed state, and each
-        // is handled independently.
+        // is handled independently. An earlier tap's observer is removed so each result is handled once.
+        AuthResultLiveData.get().removeObservers(viewLifecycleOwner)
         AuthResultLiveData.get().observe(viewLifecycleOwner, Observer { result ->
             result
                 .foreach { user ->
@@ -200,10 +202,11 @@ open class SPiDLoginFragment : BaseFragment() {
         var USER_SESSION_EXTRA: String = "com.oblera.account.USER_SESSION"
 
         /**
-         * The user's session travels in the intent under USER_SESSION_EXTRA.
+         * Opens the screen that hosts this fragment; the user's session travels in the intent under
+         * USER_SESSION_EXTRA.
          */
         fun intentWithUser(context: Context?, user: User): Intent {
-            return Intent(context, SPiDLoginFragment::class.java).apply {
+            return Intent(context, LoginBuyActivity::class.java).apply {
                 putExtra(USER_SESSION_EXTRA, user.session)
             }
         }

@@ -112,6 +112,9 @@ object UserTools {
                     fragment?.doHandleSDKLoginSuccess(user)
 
                 }
+            }.left().foreach {
+                L.d("JWT", "JWT failed: $it")
+                fragment?.run { activity?.runOnUiThread { showErrorPopup(getString(R.string.error_logging_in)) } }
             }
         }
         } else {

@@ -101,6 +101,8 @@ class SPiDAuthenticateTest {
         prefs.lastMessage = ""
         authenticate("""{"error":"No access!"}""")
         assertEquals("", prefs.lastMessage)
+        authenticate("""{"error":"E"}""")
+        assertEquals("E\nKontakt kundeservice for tilgang.", prefs.lastMessage)
 
         authenticate("""{"userData":{"id_jwt_fail":"true"}}""")
         assertEquals("session_expired", prefs.lastMessage)

@@ -81,6 +81,8 @@ class SpidSignInTest {
         assertEquals("kari", SpidPreferences.instance().userId)
         assertEquals(SplashScreenActivity::class.java.name,
             shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
+        val withUser = SPiDLoginFragment.intentWithUser(screen, UserTools.user!!)
+        assertEquals(LoginBuyActivity::class.java.name, screen.packageManager.resolveActivity(withUser, 0)!!.activityInfo.name)
 
         val loggedIn = openLoginScreen()
         assertEquals("Du er logget inn med kari", loggedIn.findViewById<TextView>(R.id.spid_you_are_logged_in_text).text)
@@ -119,6 +121,19 @@ class SpidSignInTest {
         assertFalse(screen.isFinishing)
         ShadowDialog.getLatestDialog().dismiss()
         waitFor { screen.isFinishing }
+    }
+
+    @Test
+    fun failedTokenRequestIsShownInAnErrorPopup() {
+        server.dispatcher = object : okhttp3.mockwebserver.Dispatcher() {
+            override fun dispatch(request: okhttp3.mockwebserver.RecordedRequest) =
+                okhttp3.mockwebserver.MockResponse().setResponseCode(500)
+        }
+        val screen = openLoginScreen()
+        signIn(screen, "no.examplenews.areader://login?code=kari")
+        waitFor { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        assertEquals("Innloggingen feilet", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
+        assertFalse(screen.isFinishing)
     }
 
     @Test

@@ -18,23 +18,25 @@ internal class BestEffortRunOnceTask<T : Any>(private val timeoutMilliSeconds: L
     private val lock = ConditionVariable()
     private val inProgress = AtomicBoolean(false)
 
-    @Suppress("UNCHECKED_CAST")
-    fun run(): T {
+    fun run(): T? {
         // Only the caller that flips the flag runs the block; concurrent callers take the wait
         // path.
         return if (inProgress.compareAndSet(false, true)) {
             lock.close()
-            value = block()
-            inProgress.set(false)
-            lock.open()
-            value as T
+            try {
+                value = block()
+            } finally {
+                inProgress.set(false)
+                lock.open()
+            }
+            value
         } else {
             // Whether the wait succeeds or times out, the current value is returned, which may
-            // come from an earlier run.
+            // come from an earlier run, or null when no run has stored one yet.
             if (lock.block(timeoutMilliSeconds)) {
-                value as T
+                value
             } else {
-                value as T
+                value
             }
         }
     }

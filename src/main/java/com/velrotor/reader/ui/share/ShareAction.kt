@@ -93,7 +93,7 @@ class ShareAction {
 
                     }
                     else -> {
-
+                        errorShareAction(R.string.log_error_downloading_content)
                     }
                 }
             }
@@ -101,8 +101,6 @@ class ShareAction {
                 componentToShare?.let {
                     mProgressBar.visibility = View.GONE
                     activity.startActivity(Intent.createChooser(it, null))
-                } ?: run {
-                    errorShareAction(R.string.log_error_downloading_content)
                 }
             }
         }
@@ -141,7 +139,7 @@ class ShareAction {
                 .replaceOptional("LANGUAGE", ContextHolder.instance.vlResources.getString(R.string.languages))
                 .replaceOptional("ARTICLE_REF", article.refID)
                 .replaceOptional("CUSTOMER", article.customer)
-                .replaceOptional("CATALOG", article.catalog.catalog)
+                .replaceOptional("CATALOG", article.catalog?.catalog)
                 .format().toString()
 
             var response: Response? = null
@@ -240,7 +238,7 @@ class ShareAction {
         itemPossibilityToShare.add(ContextHolder.instance.appResources.getString(R.string.share_social_media))
 
         val builder = AlertDialog.Builder(activity).apply {
-            setTitle(R.string.open_source_licenses_title)
+            setTitle(R.string.share_article_title)
             // The index passed to prepareForShare is the position in itemPossibilityToShare, so
             // the list order must match the dialog items.
             setItems(itemPossibilityToShare.toTypedArray()) { _, i ->

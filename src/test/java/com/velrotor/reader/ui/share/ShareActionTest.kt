@@ -79,6 +79,8 @@ class ShareActionTest {
         assertEquals("/api/1.6.0/article", url.encodedPath)
         assertEquals(listOf("no", "a1", "examplenews", "11", "android"),
             listOf("language", "article", "customer", "catalog", "platform").map { url.queryParameter(it) })
+        article.catalog = null
+        assertEquals("Body", share(0)!!.getStringExtra(Intent.EXTRA_TEXT))
     }
 
     @Test
