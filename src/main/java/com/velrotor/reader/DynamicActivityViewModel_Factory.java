@@ -3,29 +3,29 @@ package com.velrotor.reader;
 import com.velrotor.reader.base.audio.AudioPlayerHelper;
 import com.velrotor.reader.base.audio.utils.AudioPlayerManager;
 
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 
-import k7.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a DynamicActivityViewModel from the two held sources. Arguments go in the view model's
  * constructor order, manager first and helper second. The types differ, so a swap would not
  * compile.
  */
-public final class DynamicActivityViewModel_Factory implements d_2<DynamicActivityViewModel> {
-  private final a_2<AudioPlayerManager> audioPlayerManagerProvider;
+public final class DynamicActivityViewModel_Factory implements Factory<DynamicActivityViewModel> {
+  private final Provider<AudioPlayerManager> audioPlayerManagerProvider;
 
-  private final a_2<AudioPlayerHelper> audioPlayerHelperProvider;
+  private final Provider<AudioPlayerHelper> audioPlayerHelperProvider;
 
-  public DynamicActivityViewModel_Factory(a_2<AudioPlayerManager> audioPlayerManagerProvider,
-      a_2<AudioPlayerHelper> audioPlayerHelperProvider) {
+  public DynamicActivityViewModel_Factory(Provider<AudioPlayerManager> audioPlayerManagerProvider,
+      Provider<AudioPlayerHelper> audioPlayerHelperProvider) {
     this.audioPlayerManagerProvider = audioPlayerManagerProvider;
     this.audioPlayerHelperProvider = audioPlayerHelperProvider;
   }
 
   public static DynamicActivityViewModel_Factory create(
-      a_2<AudioPlayerManager> audioPlayerManagerProvider,
-      a_2<AudioPlayerHelper> audioPlayerHelperProvider) {
+      Provider<AudioPlayerManager> audioPlayerManagerProvider,
+      Provider<AudioPlayerHelper> audioPlayerHelperProvider) {
     return new DynamicActivityViewModel_Factory(audioPlayerManagerProvider, audioPlayerHelperProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.velrotor.reader;
 
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 
-public final class ForegroundBackgroundListener_Factory implements d_2<ForegroundBackgroundListener> {
+public final class ForegroundBackgroundListener_Factory implements Factory<ForegroundBackgroundListener> {
   @Override
   public ForegroundBackgroundListener get() {
     return newInstance();

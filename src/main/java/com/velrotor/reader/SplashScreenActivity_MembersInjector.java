@@ -1,6 +1,6 @@
 package com.velrotor.reader;
 
-import a7.a_2;
+import dagger.MembersInjector;
 
 import com.velrotor.reader.base.AppResources;
 import com.velrotor.reader.base.BaseKtActivity_MembersInjector;
@@ -9,27 +9,29 @@ import com.velrotor.reader.base.audio.AudioRepository;
 import com.velrotor.reader.base.di.factory.ViewModelFactory;
 import com.velrotor.reader.base.preferences.AppPrefs;
 
+import javax.inject.Provider;
+
 /**
  * Sets SplashScreenActivity's fields in two rounds. The BaseKtActivity helpers run first, then
  * this class's own setters. Three types arrive twice each, from two separate sources: AppPrefs,
  * AppResources and AudioRepository.
  */
-public final class SplashScreenActivity_MembersInjector implements a_2<SplashScreenActivity> {
-  private final k7.a_2<ViewModelFactory> viewModelFactoryProvider;
+public final class SplashScreenActivity_MembersInjector implements MembersInjector<SplashScreenActivity> {
+  private final Provider<ViewModelFactory> viewModelFactoryProvider;
 
-  private final k7.a_2<AppResources> appResourcesProvider;
+  private final Provider<AppResources> appResourcesProvider;
 
-  private final k7.a_2<AppPrefs> appPrefsProvider;
+  private final Provider<AppPrefs> appPrefsProvider;
 
-  private final k7.a_2<AppPrefs> appPrefsProvider2;
+  private final Provider<AppPrefs> appPrefsProvider2;
 
-  private final k7.a_2<AppResources> appResourcesProvider2;
+  private final Provider<AppResources> appResourcesProvider2;
 
-  private final k7.a_2<AudioPlayerHelper> audioPlayerHelperProvider;
+  private final Provider<AudioPlayerHelper> audioPlayerHelperProvider;
 
-  private final k7.a_2<AudioRepository> audioRepositoryProvider;
+  private final Provider<AudioRepository> audioRepositoryProvider;
 
-  private final k7.a_2<AudioRepository> audioRepositoryProvider2;
+  private final Provider<AudioRepository> audioRepositoryProvider2;
 
   /**
    * The second AppPrefs and AppResources sources come last here, unlike in the field list.
@@ -37,11 +39,11 @@ public final class SplashScreenActivity_MembersInjector implements a_2<SplashScr
    * order.
    */
   public SplashScreenActivity_MembersInjector(
-      k7.a_2<ViewModelFactory> viewModelFactoryProvider, k7.a_2<AppResources> appResourcesProvider,
-      k7.a_2<AppPrefs> appPrefsProvider, k7.a_2<AudioPlayerHelper> audioPlayerHelperProvider,
-      k7.a_2<AudioRepository> audioRepositoryProvider,
-      k7.a_2<AudioRepository> audioRepositoryProvider2, k7.a_2<AppPrefs> appPrefsProvider2,
-      k7.a_2<AppResources> appResourcesProvider2) {
+      Provider<ViewModelFactory> viewModelFactoryProvider, Provider<AppResources> appResourcesProvider,
+      Provider<AppPrefs> appPrefsProvider, Provider<AudioPlayerHelper> audioPlayerHelperProvider,
+      Provider<AudioRepository> audioRepositoryProvider,
+      Provider<AudioRepository> audioRepositoryProvider2, Provider<AppPrefs> appPrefsProvider2,
+      Provider<AppResources> appResourcesProvider2) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.appResourcesProvider = appResourcesProvider;
     this.appPrefsProvider = appPrefsProvider;
@@ -52,13 +54,13 @@ public final class SplashScreenActivity_MembersInjector implements a_2<SplashScr
     this.appResourcesProvider2 = appResourcesProvider2;
   }
 
-  public static a_2<SplashScreenActivity> create(
-      k7.a_2<ViewModelFactory> viewModelFactoryProvider,
-      k7.a_2<AppResources> appResourcesProvider, k7.a_2<AppPrefs> appPrefsProvider,
-      k7.a_2<AudioPlayerHelper> audioPlayerHelperProvider,
-      k7.a_2<AudioRepository> audioRepositoryProvider,
-      k7.a_2<AudioRepository> audioRepositoryProvider2, k7.a_2<AppPrefs> appPrefsProvider2,
-      k7.a_2<AppResources> appResourcesProvider2) {
+  public static MembersInjector<SplashScreenActivity> create(
+      Provider<ViewModelFactory> viewModelFactoryProvider,
+      Provider<AppResources> appResourcesProvider, Provider<AppPrefs> appPrefsProvider,
+      Provider<AudioPlayerHelper> audioPlayerHelperProvider,
+      Provider<AudioRepository> audioRepositoryProvider,
+      Provider<AudioRepository> audioRepositoryProvider2, Provider<AppPrefs> appPrefsProvider2,
+      Provider<AppResources> appResourcesProvider2) {
     return new SplashScreenActivity_MembersInjector(viewModelFactoryProvider, appResourcesProvider, appPrefsProvider, audioPlayerHelperProvider, audioRepositoryProvider, audioRepositoryProvider2, appPrefsProvider2, appResourcesProvider2);
   }
 

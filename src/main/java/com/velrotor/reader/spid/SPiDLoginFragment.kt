@@ -100,7 +100,8 @@ open class SPiDLoginFragment : BaseFragment() {
     private fun observeAuthResultLiveData() {
         // Bound to viewLifecycleOwner, so results stop arriving once the view is destroyed. The
         // right side carries the logged-in User and left() carries the NotAuthed state, and each
-        // is handled independently. An earlier tap's observer is removed so each result is handled once.
+        // is handled independently.
+        // An earlier tap's observer is removed so each result is handled once.
         AuthResultLiveData.get().removeObservers(viewLifecycleOwner)
         AuthResultLiveData.get().observe(viewLifecycleOwner, Observer { result ->
             result
@@ -202,8 +203,8 @@ open class SPiDLoginFragment : BaseFragment() {
         var USER_SESSION_EXTRA: String = "com.oblera.account.USER_SESSION"
 
         /**
-         * Opens the screen that hosts this fragment; the user's session travels in the intent under
-         * USER_SESSION_EXTRA.
+         * Opens LoginBuyActivity, the screen that hosts this fragment.
+         * The user's session travels in the intent under USER_SESSION_EXTRA.
          */
         fun intentWithUser(context: Context?, user: User): Intent {
             return Intent(context, LoginBuyActivity::class.java).apply {

@@ -1,6 +1,6 @@
 package com.velrotor.reader.spid;
 
-import a7.a_2;
+import dagger.MembersInjector;
 
 import com.velrotor.reader.base.AppResources;
 import com.velrotor.reader.base.BaseFragment_MembersInjector;
@@ -8,26 +8,28 @@ import com.velrotor.reader.base.authenticate.AuthenticateManager;
 import com.velrotor.reader.base.di.factory.ViewModelFactory;
 import com.velrotor.reader.base.preferences.UserPreferences;
 
+import javax.inject.Provider;
+
 /**
  * Fills SPiDLoginFragment's injectable fields. Base-fragment fields come first, then this class's
  * own.
  */
-public final class SPiDLoginFragment_MembersInjector implements a_2<SPiDLoginFragment> {
-  private final k7.a_2<ViewModelFactory> viewModelFactoryProvider;
+public final class SPiDLoginFragment_MembersInjector implements MembersInjector<SPiDLoginFragment> {
+  private final Provider<ViewModelFactory> viewModelFactoryProvider;
 
-  private final k7.a_2<AppResources> appResourcesProvider;
+  private final Provider<AppResources> appResourcesProvider;
 
-  private final k7.a_2<SpidPreferences> spidPreferencesProvider;
+  private final Provider<SpidPreferences> spidPreferencesProvider;
 
-  private final k7.a_2<UserPreferences> userPreferencesProvider;
+  private final Provider<UserPreferences> userPreferencesProvider;
 
-  private final k7.a_2<AuthenticateManager> authenticateManagerProvider;
+  private final Provider<AuthenticateManager> authenticateManagerProvider;
 
-  public SPiDLoginFragment_MembersInjector(k7.a_2<ViewModelFactory> viewModelFactoryProvider,
-      k7.a_2<AppResources> appResourcesProvider,
-      k7.a_2<SpidPreferences> spidPreferencesProvider,
-      k7.a_2<UserPreferences> userPreferencesProvider,
-      k7.a_2<AuthenticateManager> authenticateManagerProvider) {
+  public SPiDLoginFragment_MembersInjector(Provider<ViewModelFactory> viewModelFactoryProvider,
+      Provider<AppResources> appResourcesProvider,
+      Provider<SpidPreferences> spidPreferencesProvider,
+      Provider<UserPreferences> userPreferencesProvider,
+      Provider<AuthenticateManager> authenticateManagerProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.appResourcesProvider = appResourcesProvider;
     this.spidPreferencesProvider = spidPreferencesProvider;
@@ -39,12 +41,12 @@ public final class SPiDLoginFragment_MembersInjector implements a_2<SPiDLoginFra
    * Arguments go to the constructor by position. The five provider types differ, so a reorder
    * fails to compile rather than swapping silently.
    */
-  public static a_2<SPiDLoginFragment> create(
-      k7.a_2<ViewModelFactory> viewModelFactoryProvider,
-      k7.a_2<AppResources> appResourcesProvider,
-      k7.a_2<SpidPreferences> spidPreferencesProvider,
-      k7.a_2<UserPreferences> userPreferencesProvider,
-      k7.a_2<AuthenticateManager> authenticateManagerProvider) {
+  public static MembersInjector<SPiDLoginFragment> create(
+      Provider<ViewModelFactory> viewModelFactoryProvider,
+      Provider<AppResources> appResourcesProvider,
+      Provider<SpidPreferences> spidPreferencesProvider,
+      Provider<UserPreferences> userPreferencesProvider,
+      Provider<AuthenticateManager> authenticateManagerProvider) {
     return new SPiDLoginFragment_MembersInjector(viewModelFactoryProvider, appResourcesProvider, spidPreferencesProvider, userPreferencesProvider, authenticateManagerProvider);
   }
 

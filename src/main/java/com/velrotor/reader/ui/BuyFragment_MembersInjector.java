@@ -1,32 +1,34 @@
 package com.velrotor.reader.ui;
 
-import a7.a_2;
+import dagger.MembersInjector;
 
 import com.velrotor.reader.base.AppResources;
 import com.velrotor.reader.base.BaseFragment_MembersInjector;
 import com.velrotor.reader.base.di.factory.ViewModelFactory;
 import com.velrotor.reader.base.network.repository.KioskRepository;
 
+import javax.inject.Provider;
+
 /**
  * Fills BuyFragment's fields. Base-fragment fields come first, then kioskRepository and the
  * class's own appResources.
  */
-public final class BuyFragment_MembersInjector implements a_2<BuyFragment> {
-  private final k7.a_2<ViewModelFactory> viewModelFactoryProvider;
+public final class BuyFragment_MembersInjector implements MembersInjector<BuyFragment> {
+  private final Provider<ViewModelFactory> viewModelFactoryProvider;
 
-  private final k7.a_2<AppResources> appResourcesProvider;
+  private final Provider<AppResources> appResourcesProvider;
 
-  private final k7.a_2<KioskRepository> kioskRepositoryProvider;
+  private final Provider<KioskRepository> kioskRepositoryProvider;
 
   /**
    * Read separately from appResourcesProvider; nothing here makes the two appResources fields hold
    * the same object.
    */
-  private final k7.a_2<AppResources> appResourcesProvider2;
+  private final Provider<AppResources> appResourcesProvider2;
 
-  public BuyFragment_MembersInjector(k7.a_2<ViewModelFactory> viewModelFactoryProvider,
-      k7.a_2<AppResources> appResourcesProvider, k7.a_2<KioskRepository> kioskRepositoryProvider,
-      k7.a_2<AppResources> appResourcesProvider2) {
+  public BuyFragment_MembersInjector(Provider<ViewModelFactory> viewModelFactoryProvider,
+      Provider<AppResources> appResourcesProvider, Provider<KioskRepository> kioskRepositoryProvider,
+      Provider<AppResources> appResourcesProvider2) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.appResourcesProvider = appResourcesProvider;
     this.kioskRepositoryProvider = kioskRepositoryProvider;
@@ -37,9 +39,9 @@ public final class BuyFragment_MembersInjector implements a_2<BuyFragment> {
    * Two parameters share the AppResources type, so swapping them still compiles. Keep the order
    * matching the constructor.
    */
-  public static a_2<BuyFragment> create(k7.a_2<ViewModelFactory> viewModelFactoryProvider,
-      k7.a_2<AppResources> appResourcesProvider, k7.a_2<KioskRepository> kioskRepositoryProvider,
-      k7.a_2<AppResources> appResourcesProvider2) {
+  public static MembersInjector<BuyFragment> create(Provider<ViewModelFactory> viewModelFactoryProvider,
+      Provider<AppResources> appResourcesProvider, Provider<KioskRepository> kioskRepositoryProvider,
+      Provider<AppResources> appResourcesProvider2) {
     return new BuyFragment_MembersInjector(viewModelFactoryProvider, appResourcesProvider, kioskRepositoryProvider, appResourcesProvider2);
   }
 

@@ -1,6 +1,6 @@
 package com.velrotor.reader.ui;
 
-import a7.a_2;
+import dagger.MembersInjector;
 
 import com.velrotor.reader.base.AppResources;
 import com.velrotor.reader.base.BaseKtActivity_MembersInjector;
@@ -10,28 +10,30 @@ import com.velrotor.reader.base.authenticate.AuthenticateManager;
 import com.velrotor.reader.base.di.factory.ViewModelFactory;
 import com.velrotor.reader.base.preferences.AppPrefs;
 
+import javax.inject.Provider;
+
 /**
  * Fills LoginBuyActivity's fields. Five go through BaseKtActivity_MembersInjector, then
  * authenticateManager is set here.
  */
-public final class LoginBuyActivity_MembersInjector implements a_2<LoginBuyActivity> {
-  private final k7.a_2<ViewModelFactory> viewModelFactoryProvider;
+public final class LoginBuyActivity_MembersInjector implements MembersInjector<LoginBuyActivity> {
+  private final Provider<ViewModelFactory> viewModelFactoryProvider;
 
-  private final k7.a_2<AppResources> appResourcesProvider;
+  private final Provider<AppResources> appResourcesProvider;
 
-  private final k7.a_2<AppPrefs> appPrefsProvider;
+  private final Provider<AppPrefs> appPrefsProvider;
 
-  private final k7.a_2<AudioPlayerHelper> audioPlayerHelperProvider;
+  private final Provider<AudioPlayerHelper> audioPlayerHelperProvider;
 
-  private final k7.a_2<AudioRepository> audioRepositoryProvider;
+  private final Provider<AudioRepository> audioRepositoryProvider;
 
-  private final k7.a_2<AuthenticateManager> authenticateManagerProvider;
+  private final Provider<AuthenticateManager> authenticateManagerProvider;
 
-  public LoginBuyActivity_MembersInjector(k7.a_2<ViewModelFactory> viewModelFactoryProvider,
-      k7.a_2<AppResources> appResourcesProvider, k7.a_2<AppPrefs> appPrefsProvider,
-      k7.a_2<AudioPlayerHelper> audioPlayerHelperProvider,
-      k7.a_2<AudioRepository> audioRepositoryProvider,
-      k7.a_2<AuthenticateManager> authenticateManagerProvider) {
+  public LoginBuyActivity_MembersInjector(Provider<ViewModelFactory> viewModelFactoryProvider,
+      Provider<AppResources> appResourcesProvider, Provider<AppPrefs> appPrefsProvider,
+      Provider<AudioPlayerHelper> audioPlayerHelperProvider,
+      Provider<AudioRepository> audioRepositoryProvider,
+      Provider<AuthenticateManager> authenticateManagerProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.appResourcesProvider = appResourcesProvider;
     this.appPrefsProvider = appPrefsProvider;
@@ -44,12 +46,12 @@ public final class LoginBuyActivity_MembersInjector implements a_2<LoginBuyActiv
    * Argument order must match the constructor. The six provider types differ, so a swap fails to
    * compile.
    */
-  public static a_2<LoginBuyActivity> create(
-      k7.a_2<ViewModelFactory> viewModelFactoryProvider,
-      k7.a_2<AppResources> appResourcesProvider, k7.a_2<AppPrefs> appPrefsProvider,
-      k7.a_2<AudioPlayerHelper> audioPlayerHelperProvider,
-      k7.a_2<AudioRepository> audioRepositoryProvider,
-      k7.a_2<AuthenticateManager> authenticateManagerProvider) {
+  public static MembersInjector<LoginBuyActivity> create(
+      Provider<ViewModelFactory> viewModelFactoryProvider,
+      Provider<AppResources> appResourcesProvider, Provider<AppPrefs> appPrefsProvider,
+      Provider<AudioPlayerHelper> audioPlayerHelperProvider,
+      Provider<AudioRepository> audioRepositoryProvider,
+      Provider<AuthenticateManager> authenticateManagerProvider) {
     return new LoginBuyActivity_MembersInjector(viewModelFactoryProvider, appResourcesProvider, appPrefsProvider, audioPlayerHelperProvider, audioRepositoryProvider, authenticateManagerProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.velrotor.reader.ui;
 
-import a7.a_2;
+import dagger.MembersInjector;
 
 import com.velrotor.reader.base.AppResources;
 import com.velrotor.reader.base.BaseFragment_MembersInjector;
@@ -8,23 +8,25 @@ import com.velrotor.reader.base.authenticate.AuthenticateManager;
 import com.velrotor.reader.base.di.factory.ViewModelFactory;
 import com.velrotor.reader.base.preferences.UserPreferences;
 
+import javax.inject.Provider;
+
 /**
  * Fills SubscriptionFragment's fields. Base-fragment fields come first, then authenticateManager
  * and userPrefs.
  */
-public final class SubscriptionFragment_MembersInjector implements a_2<SubscriptionFragment> {
-  private final k7.a_2<ViewModelFactory> viewModelFactoryProvider;
+public final class SubscriptionFragment_MembersInjector implements MembersInjector<SubscriptionFragment> {
+  private final Provider<ViewModelFactory> viewModelFactoryProvider;
 
-  private final k7.a_2<AppResources> appResourcesProvider;
+  private final Provider<AppResources> appResourcesProvider;
 
-  private final k7.a_2<AuthenticateManager> authenticateManagerProvider;
+  private final Provider<AuthenticateManager> authenticateManagerProvider;
 
-  private final k7.a_2<UserPreferences> userPrefsProvider;
+  private final Provider<UserPreferences> userPrefsProvider;
 
-  public SubscriptionFragment_MembersInjector(k7.a_2<ViewModelFactory> viewModelFactoryProvider,
-      k7.a_2<AppResources> appResourcesProvider,
-      k7.a_2<AuthenticateManager> authenticateManagerProvider,
-      k7.a_2<UserPreferences> userPrefsProvider) {
+  public SubscriptionFragment_MembersInjector(Provider<ViewModelFactory> viewModelFactoryProvider,
+      Provider<AppResources> appResourcesProvider,
+      Provider<AuthenticateManager> authenticateManagerProvider,
+      Provider<UserPreferences> userPrefsProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.appResourcesProvider = appResourcesProvider;
     this.authenticateManagerProvider = authenticateManagerProvider;
@@ -35,11 +37,11 @@ public final class SubscriptionFragment_MembersInjector implements a_2<Subscript
    * Arguments pass to the constructor by position. Their distinct types make a reorder a compile
    * error rather than a silent swap.
    */
-  public static a_2<SubscriptionFragment> create(
-      k7.a_2<ViewModelFactory> viewModelFactoryProvider,
-      k7.a_2<AppResources> appResourcesProvider,
-      k7.a_2<AuthenticateManager> authenticateManagerProvider,
-      k7.a_2<UserPreferences> userPrefsProvider) {
+  public static MembersInjector<SubscriptionFragment> create(
+      Provider<ViewModelFactory> viewModelFactoryProvider,
+      Provider<AppResources> appResourcesProvider,
+      Provider<AuthenticateManager> authenticateManagerProvider,
+      Provider<UserPreferences> userPrefsProvider) {
     return new SubscriptionFragment_MembersInjector(viewModelFactoryProvider, appResourcesProvider, authenticateManagerProvider, userPrefsProvider);
   }
 

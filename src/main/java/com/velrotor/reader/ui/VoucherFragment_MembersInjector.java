@@ -1,6 +1,6 @@
 package com.velrotor.reader.ui;
 
-import a7.a_2;
+import dagger.MembersInjector;
 
 import com.velrotor.reader.base.AppResources;
 import com.velrotor.reader.base.BaseFragment_MembersInjector;
@@ -8,23 +8,25 @@ import com.velrotor.reader.base.authenticate.AuthenticateManager;
 import com.velrotor.reader.base.di.factory.ViewModelFactory;
 import com.velrotor.reader.base.preferences.UserPreferences;
 
+import javax.inject.Provider;
+
 /**
  * Fills VoucherFragment's fields. Base-fragment fields come first, then authenticateManager and
  * userPrefs.
  */
-public final class VoucherFragment_MembersInjector implements a_2<VoucherFragment> {
-  private final k7.a_2<ViewModelFactory> viewModelFactoryProvider;
+public final class VoucherFragment_MembersInjector implements MembersInjector<VoucherFragment> {
+  private final Provider<ViewModelFactory> viewModelFactoryProvider;
 
-  private final k7.a_2<AppResources> appResourcesProvider;
+  private final Provider<AppResources> appResourcesProvider;
 
-  private final k7.a_2<AuthenticateManager> authenticateManagerProvider;
+  private final Provider<AuthenticateManager> authenticateManagerProvider;
 
-  private final k7.a_2<UserPreferences> userPrefsProvider;
+  private final Provider<UserPreferences> userPrefsProvider;
 
-  public VoucherFragment_MembersInjector(k7.a_2<ViewModelFactory> viewModelFactoryProvider,
-      k7.a_2<AppResources> appResourcesProvider,
-      k7.a_2<AuthenticateManager> authenticateManagerProvider,
-      k7.a_2<UserPreferences> userPrefsProvider) {
+  public VoucherFragment_MembersInjector(Provider<ViewModelFactory> viewModelFactoryProvider,
+      Provider<AppResources> appResourcesProvider,
+      Provider<AuthenticateManager> authenticateManagerProvider,
+      Provider<UserPreferences> userPrefsProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.appResourcesProvider = appResourcesProvider;
     this.authenticateManagerProvider = authenticateManagerProvider;
@@ -35,10 +37,10 @@ public final class VoucherFragment_MembersInjector implements a_2<VoucherFragmen
    * Providers go to the constructor by position. The four types differ, so a misordered call will
    * not compile.
    */
-  public static a_2<VoucherFragment> create(k7.a_2<ViewModelFactory> viewModelFactoryProvider,
-      k7.a_2<AppResources> appResourcesProvider,
-      k7.a_2<AuthenticateManager> authenticateManagerProvider,
-      k7.a_2<UserPreferences> userPrefsProvider) {
+  public static MembersInjector<VoucherFragment> create(Provider<ViewModelFactory> viewModelFactoryProvider,
+      Provider<AppResources> appResourcesProvider,
+      Provider<AuthenticateManager> authenticateManagerProvider,
+      Provider<UserPreferences> userPrefsProvider) {
     return new VoucherFragment_MembersInjector(viewModelFactoryProvider, appResourcesProvider, authenticateManagerProvider, userPrefsProvider);
   }
 

@@ -32,7 +32,8 @@ internal class BestEffortRunOnceTask<T : Any>(private val timeoutMilliSeconds: L
             value
         } else {
             // Whether the wait succeeds or times out, the current value is returned, which may
-            // come from an earlier run, or null when no run has stored one yet.
+            // come from an earlier run.
+            // It is null when no run has stored one yet.
             if (lock.block(timeoutMilliSeconds)) {
                 value
             } else {

@@ -5,27 +5,27 @@ import com.velrotor.reader.base.audio.AudioRepository;
 import com.velrotor.reader.base.navigator.Navigator;
 import com.velrotor.reader.base.preferences.AudioPreferences;
 
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 
-import k7.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds an AudioUniverseViewModel from four held sources: repository, preferences, resources and
  * navigator, in the view model's constructor order. Each type appears once, so a wrong order fails
  * to compile.
  */
-public final class AudioUniverseViewModel_Factory implements d_2<AudioUniverseViewModel> {
-  private final a_2<AudioRepository> audioRepositoryProvider;
+public final class AudioUniverseViewModel_Factory implements Factory<AudioUniverseViewModel> {
+  private final Provider<AudioRepository> audioRepositoryProvider;
 
-  private final a_2<AudioPreferences> audioPreferencesProvider;
+  private final Provider<AudioPreferences> audioPreferencesProvider;
 
-  private final a_2<AppResources> appResourcesProvider;
+  private final Provider<AppResources> appResourcesProvider;
 
-  private final a_2<Navigator> navigatorProvider;
+  private final Provider<Navigator> navigatorProvider;
 
-  public AudioUniverseViewModel_Factory(a_2<AudioRepository> audioRepositoryProvider,
-      a_2<AudioPreferences> audioPreferencesProvider, a_2<AppResources> appResourcesProvider,
-      a_2<Navigator> navigatorProvider) {
+  public AudioUniverseViewModel_Factory(Provider<AudioRepository> audioRepositoryProvider,
+      Provider<AudioPreferences> audioPreferencesProvider, Provider<AppResources> appResourcesProvider,
+      Provider<Navigator> navigatorProvider) {
     this.audioRepositoryProvider = audioRepositoryProvider;
     this.audioPreferencesProvider = audioPreferencesProvider;
     this.appResourcesProvider = appResourcesProvider;
@@ -33,9 +33,9 @@ public final class AudioUniverseViewModel_Factory implements d_2<AudioUniverseVi
   }
 
   public static AudioUniverseViewModel_Factory create(
-      a_2<AudioRepository> audioRepositoryProvider,
-      a_2<AudioPreferences> audioPreferencesProvider, a_2<AppResources> appResourcesProvider,
-      a_2<Navigator> navigatorProvider) {
+      Provider<AudioRepository> audioRepositoryProvider,
+      Provider<AudioPreferences> audioPreferencesProvider, Provider<AppResources> appResourcesProvider,
+      Provider<Navigator> navigatorProvider) {
     return new AudioUniverseViewModel_Factory(audioRepositoryProvider, audioPreferencesProvider, appResourcesProvider, navigatorProvider);
   }
 

@@ -2,14 +2,14 @@ package com.velrotor.reader.spid.di;
 
 import com.velrotor.reader.spid.SpidPreferences;
 
-import dagger.internal.d_2;
-import dagger.internal.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() calls provideSpidPreferences on the module again; this factory holds no cached
  * instance.
  */
-public final class SpidModule_ProvideSpidPreferencesFactory implements d_2<SpidPreferences> {
+public final class SpidModule_ProvideSpidPreferencesFactory implements Factory<SpidPreferences> {
   private final SpidModule module;
 
   public SpidModule_ProvideSpidPreferencesFactory(SpidModule module) {
@@ -29,6 +29,6 @@ public final class SpidModule_ProvideSpidPreferencesFactory implements d_2<SpidP
    * Static, so the module method can run without building a factory.
    */
   public static SpidPreferences provideSpidPreferences(SpidModule instance) {
-    return g_2.e(instance.provideSpidPreferences());
+    return Preconditions.checkNotNullFromProvides(instance.provideSpidPreferences());
   }
 }

@@ -7,9 +7,9 @@ import com.velrotor.reader.base.database.dao.PodcastDaoHelper;
 import com.velrotor.reader.base.navigator.Navigator;
 import com.velrotor.reader.base.preferences.AudioPreferences;
 
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 
-import k7.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a PodcastOverviewViewModel from six held sources. The create and newInstance parameter
@@ -17,24 +17,24 @@ import k7.a_2;
  * preferences. That order must match the view model's constructor. Each type appears only once, so
  * a misordered argument shows up as a compile error.
  */
-public final class PodcastOverviewViewModel_Factory implements d_2<PodcastOverviewViewModel> {
-  private final a_2<AppResources> appResourcesProvider;
+public final class PodcastOverviewViewModel_Factory implements Factory<PodcastOverviewViewModel> {
+  private final Provider<AppResources> appResourcesProvider;
 
-  private final a_2<AudioPlayerManager> audioPlayerManagerProvider;
+  private final Provider<AudioPlayerManager> audioPlayerManagerProvider;
 
-  private final a_2<AudioPlayerHelper> audioPlayerHelperProvider;
+  private final Provider<AudioPlayerHelper> audioPlayerHelperProvider;
 
-  private final a_2<PodcastDaoHelper> podcastDaoHelperProvider;
+  private final Provider<PodcastDaoHelper> podcastDaoHelperProvider;
 
-  private final a_2<Navigator> navigatorProvider;
+  private final Provider<Navigator> navigatorProvider;
 
-  private final a_2<AudioPreferences> audioPreferencesProvider;
+  private final Provider<AudioPreferences> audioPreferencesProvider;
 
-  public PodcastOverviewViewModel_Factory(a_2<AppResources> appResourcesProvider,
-      a_2<AudioPlayerManager> audioPlayerManagerProvider,
-      a_2<AudioPlayerHelper> audioPlayerHelperProvider,
-      a_2<PodcastDaoHelper> podcastDaoHelperProvider, a_2<Navigator> navigatorProvider,
-      a_2<AudioPreferences> audioPreferencesProvider) {
+  public PodcastOverviewViewModel_Factory(Provider<AppResources> appResourcesProvider,
+      Provider<AudioPlayerManager> audioPlayerManagerProvider,
+      Provider<AudioPlayerHelper> audioPlayerHelperProvider,
+      Provider<PodcastDaoHelper> podcastDaoHelperProvider, Provider<Navigator> navigatorProvider,
+      Provider<AudioPreferences> audioPreferencesProvider) {
     this.appResourcesProvider = appResourcesProvider;
     this.audioPlayerManagerProvider = audioPlayerManagerProvider;
     this.audioPlayerHelperProvider = audioPlayerHelperProvider;
@@ -43,11 +43,11 @@ public final class PodcastOverviewViewModel_Factory implements d_2<PodcastOvervi
     this.audioPreferencesProvider = audioPreferencesProvider;
   }
 
-  public static PodcastOverviewViewModel_Factory create(a_2<AppResources> appResourcesProvider,
-      a_2<AudioPlayerManager> audioPlayerManagerProvider,
-      a_2<AudioPlayerHelper> audioPlayerHelperProvider,
-      a_2<PodcastDaoHelper> podcastDaoHelperProvider, a_2<Navigator> navigatorProvider,
-      a_2<AudioPreferences> audioPreferencesProvider) {
+  public static PodcastOverviewViewModel_Factory create(Provider<AppResources> appResourcesProvider,
+      Provider<AudioPlayerManager> audioPlayerManagerProvider,
+      Provider<AudioPlayerHelper> audioPlayerHelperProvider,
+      Provider<PodcastDaoHelper> podcastDaoHelperProvider, Provider<Navigator> navigatorProvider,
+      Provider<AudioPreferences> audioPreferencesProvider) {
     return new PodcastOverviewViewModel_Factory(appResourcesProvider, audioPlayerManagerProvider, audioPlayerHelperProvider, podcastDaoHelperProvider, navigatorProvider, audioPreferencesProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.velrotor.reader.audio.universe.queue;
 
-import a7.a_2;
+import dagger.MembersInjector;
 
 import com.velrotor.reader.base.AppResources;
 import com.velrotor.reader.base.BaseFragment_MembersInjector;
@@ -8,35 +8,37 @@ import com.velrotor.reader.base.audio.AudioPlayerHelper;
 import com.velrotor.reader.base.audio.AudioRepository;
 import com.velrotor.reader.base.di.factory.ViewModelFactory;
 
+import javax.inject.Provider;
+
 /**
  * Sets AudioQueueFragment's fields. The view model factory and resources go through
  * BaseFragment_MembersInjector, and the audio repository and player helper through this class's
  * own setters.
  */
-public final class AudioQueueFragment_MembersInjector implements a_2<AudioQueueFragment> {
-  private final k7.a_2<ViewModelFactory> viewModelFactoryProvider;
+public final class AudioQueueFragment_MembersInjector implements MembersInjector<AudioQueueFragment> {
+  private final Provider<ViewModelFactory> viewModelFactoryProvider;
 
-  private final k7.a_2<AppResources> appResourcesProvider;
+  private final Provider<AppResources> appResourcesProvider;
 
-  private final k7.a_2<AudioRepository> audioRepositoryProvider;
+  private final Provider<AudioRepository> audioRepositoryProvider;
 
-  private final k7.a_2<AudioPlayerHelper> audioPlayerHelperProvider;
+  private final Provider<AudioPlayerHelper> audioPlayerHelperProvider;
 
-  public AudioQueueFragment_MembersInjector(k7.a_2<ViewModelFactory> viewModelFactoryProvider,
-      k7.a_2<AppResources> appResourcesProvider,
-      k7.a_2<AudioRepository> audioRepositoryProvider,
-      k7.a_2<AudioPlayerHelper> audioPlayerHelperProvider) {
+  public AudioQueueFragment_MembersInjector(Provider<ViewModelFactory> viewModelFactoryProvider,
+      Provider<AppResources> appResourcesProvider,
+      Provider<AudioRepository> audioRepositoryProvider,
+      Provider<AudioPlayerHelper> audioPlayerHelperProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.appResourcesProvider = appResourcesProvider;
     this.audioRepositoryProvider = audioRepositoryProvider;
     this.audioPlayerHelperProvider = audioPlayerHelperProvider;
   }
 
-  public static a_2<AudioQueueFragment> create(
-      k7.a_2<ViewModelFactory> viewModelFactoryProvider,
-      k7.a_2<AppResources> appResourcesProvider,
-      k7.a_2<AudioRepository> audioRepositoryProvider,
-      k7.a_2<AudioPlayerHelper> audioPlayerHelperProvider) {
+  public static MembersInjector<AudioQueueFragment> create(
+      Provider<ViewModelFactory> viewModelFactoryProvider,
+      Provider<AppResources> appResourcesProvider,
+      Provider<AudioRepository> audioRepositoryProvider,
+      Provider<AudioPlayerHelper> audioPlayerHelperProvider) {
     return new AudioQueueFragment_MembersInjector(viewModelFactoryProvider, appResourcesProvider, audioRepositoryProvider, audioPlayerHelperProvider);
   }
 

@@ -6,31 +6,31 @@ import com.velrotor.reader.base.audio.AudioRepository;
 import com.velrotor.reader.base.audio.utils.AudioPlayerManager;
 import com.velrotor.reader.base.preferences.AudioPreferences;
 
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 
-import k7.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds an AudioQueueViewModel from five held sources, in constructor order: resources,
  * preferences, repository, player helper, player manager. Each type appears once, so a swapped
  * pair fails to compile instead of passing the wrong object.
  */
-public final class AudioQueueViewModel_Factory implements d_2<AudioQueueViewModel> {
-  private final a_2<AppResources> appResourcesProvider;
+public final class AudioQueueViewModel_Factory implements Factory<AudioQueueViewModel> {
+  private final Provider<AppResources> appResourcesProvider;
 
-  private final a_2<AudioPreferences> audioPreferencesProvider;
+  private final Provider<AudioPreferences> audioPreferencesProvider;
 
-  private final a_2<AudioRepository> audioRepositoryProvider;
+  private final Provider<AudioRepository> audioRepositoryProvider;
 
-  private final a_2<AudioPlayerHelper> audioPlayerHelperProvider;
+  private final Provider<AudioPlayerHelper> audioPlayerHelperProvider;
 
-  private final a_2<AudioPlayerManager> audioPlayerManagerProvider;
+  private final Provider<AudioPlayerManager> audioPlayerManagerProvider;
 
-  public AudioQueueViewModel_Factory(a_2<AppResources> appResourcesProvider,
-      a_2<AudioPreferences> audioPreferencesProvider,
-      a_2<AudioRepository> audioRepositoryProvider,
-      a_2<AudioPlayerHelper> audioPlayerHelperProvider,
-      a_2<AudioPlayerManager> audioPlayerManagerProvider) {
+  public AudioQueueViewModel_Factory(Provider<AppResources> appResourcesProvider,
+      Provider<AudioPreferences> audioPreferencesProvider,
+      Provider<AudioRepository> audioRepositoryProvider,
+      Provider<AudioPlayerHelper> audioPlayerHelperProvider,
+      Provider<AudioPlayerManager> audioPlayerManagerProvider) {
     this.appResourcesProvider = appResourcesProvider;
     this.audioPreferencesProvider = audioPreferencesProvider;
     this.audioRepositoryProvider = audioRepositoryProvider;
@@ -38,11 +38,11 @@ public final class AudioQueueViewModel_Factory implements d_2<AudioQueueViewMode
     this.audioPlayerManagerProvider = audioPlayerManagerProvider;
   }
 
-  public static AudioQueueViewModel_Factory create(a_2<AppResources> appResourcesProvider,
-      a_2<AudioPreferences> audioPreferencesProvider,
-      a_2<AudioRepository> audioRepositoryProvider,
-      a_2<AudioPlayerHelper> audioPlayerHelperProvider,
-      a_2<AudioPlayerManager> audioPlayerManagerProvider) {
+  public static AudioQueueViewModel_Factory create(Provider<AppResources> appResourcesProvider,
+      Provider<AudioPreferences> audioPreferencesProvider,
+      Provider<AudioRepository> audioRepositoryProvider,
+      Provider<AudioPlayerHelper> audioPlayerHelperProvider,
+      Provider<AudioPlayerManager> audioPlayerManagerProvider) {
     return new AudioQueueViewModel_Factory(appResourcesProvider, audioPreferencesProvider, audioRepositoryProvider, audioPlayerHelperProvider, audioPlayerManagerProvider);
   }
 
